@@ -60,7 +60,17 @@ public class DateMgr
   public static int getDate(String date,String format) {
      java.text.SimpleDateFormat d = new java.text.SimpleDateFormat();
      d.applyPattern(format);
-     String str_date=d.format(date);
+     java.util.Date src;
+     // date是java.sql.Date.toString()的"yyyy-mm-dd"或java.util.Date.toString()的文本
+     try
+     {
+       src=java.sql.Date.valueOf(date);
+     }
+     catch(IllegalArgumentException e)
+     {
+       src=new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy",java.util.Locale.US).parse(date,new java.text.ParsePosition(0));
+     }
+     String str_date=d.format(src);
      // The formatted text goes through Integer.parseInt, so the format must produce digits only,
      // such as "yyyy", "MM" or "dd"; a leading zero is dropped, so "07" gives 7.
      return Integer.parseInt(str_date);
@@ -130,10 +140,8 @@ public class DateMgr
      month=getDate(date.toString(),"MM");
      day=getDate(date.toString(),"dd");
      day=day+addday;
-     String dayStr=Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
-     // valueOf takes "yyyy-m-d" with or without zero padding and throws IllegalArgumentException
-     // for any other shape.
-     datenew=java.sql.Date.valueOf(dayStr);
+     // 超出范围的日和月顺延到下一月或下一年
+     datenew=new java.sql.Date(year-1900,month-1,day);
      return datenew;
   }
   /**
@@ -150,8 +158,7 @@ public class DateMgr
      month=getDate(date.toString(),"MM");
      day=getDate(date.toString(),"dd");
      month=month+monthi;
-     String dayStr=Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
-     datenew=java.sql.Date.valueOf(dayStr);
+     datenew=new java.sql.Date(year-1900,month-1,day);
      return datenew;
   }
    /**
@@ -168,8 +175,7 @@ public class DateMgr
      month=getDate(date.toString(),"MM");
      day=getDate(date.toString(),"dd");
      month=month+monthi;
-     String dayStr=Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
-     datenew=java.sql.Date.valueOf(dayStr);
+     datenew=new java.sql.Date(year-1900,month-1,day);
      return datenew;
   }
   /**
@@ -187,8 +193,7 @@ public class DateMgr
      month=getDate(date.toString(),"MM");
      day=getDate(date.toString(),"dd");
      month=month+monthi;
-     String dayStr=Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
-     datenew=java.sql.Date.valueOf(dayStr);
+     datenew=new java.sql.Date(year-1900,month-1,day);
      return datenew;
   }
   /**
@@ -417,22 +422,21 @@ public class DateMgr
    *
    */
   public static java.sql.Date getMonthLastDay(int year,int month) {
-     // month is 1-based; the code builds the first day of month+1 and asks DateAdd for the day
-     // before it.
+     // month is 1-based; the code builds the first day of month, moves it one month on with
+     // DateAddMonth and asks DateAdd for the day before it.
      String date=new Integer(year).toString();
      java.sql.Date mid_date = null;
-     // month+1 is below 10 exactly when month < 9, so only then does it need a zero pad.
-     if(month<9){
-       date=date+"-0"+new Integer(month+1).toString();
+     if(month<10){
+       date=date+"-0"+new Integer(month).toString();
      }
      else{
-       date=date+"-"+new Integer(month+1).toString();
+       date=date+"-"+new Integer(month).toString();
      }
      date=date+"-01";
      // Any exception while building the date yields null instead of propagating.
      try{
        mid_date=java.sql.Date.valueOf(date);
-       return DateAdd(mid_date,-1);
+       return DateAdd(DateAddMonth(mid_date,1),-1);
      }
      catch(Exception e){return null;}
   }
@@ -446,15 +450,15 @@ public class DateMgr
      java.sql.Date mid_date = null;
      int month=getDate(date.toString(),"MM");
      // This uses the same padding rule as the int version; here, failures propagate to the caller.
-     if(month<9){
-        day=day.substring(0,4)+"-0"+new Integer(month+1).toString();
+     if(month<10){
+        day=day.substring(0,4)+"-0"+new Integer(month).toString();
      }
      else{
-        day=day.substring(0,4)+"-"+new Integer(month+1).toString();
+        day=day.substring(0,4)+"-"+new Integer(month).toString();
      }
      day=day+"-01";
      mid_date=java.sql.Date.valueOf(day);
-     return DateAdd(mid_date,-1).toString();
+     return DateAdd(DateAddMonth(mid_date,1),-1).toString();
   }
 
   /**
@@ -470,10 +474,10 @@ public class DateMgr
 
      String str_date = date.toString();
 
-     // Year and month are cut from the "yyyy-mm-dd" text at the first and last dash; m is the next
+     // Year and month are cut from the "yyyy-mm-dd" text at the first and last dash; m is the
      // month, 1-based.
      String year = str_date.substring(0,str_date.indexOf("-"));
-     int m = new Integer(str_date.substring(str_date.indexOf("-")+1,str_date.lastIndexOf("-"))).intValue()+1;
+     int m = new Integer(str_date.substring(str_date.indexOf("-")+1,str_date.lastIndexOf("-"))).intValue();
      String month = new Integer(m).toString();
 
      if(m<10)
@@ -481,7 +485,7 @@ public class DateMgr
 
      mid_date = java.sql.Date.valueOf(year+"-"+month+"-"+"01");
 
-     des_date = DateAdd(mid_date,-1);
+     des_date = DateAdd(DateAddMonth(mid_date,1),-1);
 
      // The date is a month end exactly when it equals the day before the next month's first day.
      if(DateDiff(des_date,date)==0)
@@ -630,6 +634,7 @@ public class DateMgr
     {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month-1, day,10,0);
+        year=calendar.get(Calendar.YEAR);
         int month1=calendar.get(Calendar.MONTH);
         int week = calendar.get(Calendar.DAY_OF_WEEK);
         // Steps back to the Sunday on or before the given day.
@@ -651,9 +656,9 @@ public class DateMgr
             // the code.
             month2=month1+1;
             if(month2>9)
-                return calendar.get(Calendar.YEAR)+""+month2+WeekNum;
+                return year+""+month2+WeekNum;
             else
-                return calendar.get(Calendar.YEAR)+"0"+month2+""+WeekNum;
+                return year+"0"+month2+""+WeekNum;
         }
         // Otherwise the day belongs to the previous month's last week, so the code uses that month
         // and its total week count.
