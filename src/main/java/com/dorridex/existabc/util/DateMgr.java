@@ -159,6 +159,8 @@ public class DateMgr
      day=getDate(date.toString(),"dd");
      month=month+monthi;
      datenew=new java.sql.Date(year-1900,month-1,day);
+     // 目标月没有这一天时取该月最后一天
+     if(getDate(datenew.toString(),"dd")!=day) datenew=DateAdd(datenew,-getDate(datenew.toString(),"dd"));
      return datenew;
   }
    /**
@@ -176,6 +178,8 @@ public class DateMgr
      day=getDate(date.toString(),"dd");
      month=month+monthi;
      datenew=new java.sql.Date(year-1900,month-1,day);
+     // 目标月没有这一天时取该月最后一天
+     if(getDate(datenew.toString(),"dd")!=day) datenew=DateAdd(datenew,-getDate(datenew.toString(),"dd"));
      return datenew;
   }
   /**
@@ -194,6 +198,8 @@ public class DateMgr
      day=getDate(date.toString(),"dd");
      month=month+monthi;
      datenew=new java.sql.Date(year-1900,month-1,day);
+     // 目标月没有这一天时取该月最后一天
+     if(getDate(datenew.toString(),"dd")!=day) datenew=DateAdd(datenew,-getDate(datenew.toString(),"dd"));
      return datenew;
   }
   /**
@@ -203,9 +209,11 @@ public class DateMgr
    */
   public static int DateDiff(java.sql.Date date1,java.sql.Date date2) {
      int i=0;
-     // The millisecond difference becomes whole days; integer division truncates toward zero, and
-     // the result is positive when date1 is later.
-     i=(int)(((date1.getTime()-date2.getTime())/3600/24/1000));
+     // The millisecond difference, with each date's zone offset added so that a daylight-saving
+     // change does not shorten a day, becomes whole days; integer division truncates toward zero,
+     // and the result is positive when date1 is later.
+     java.util.TimeZone tz=java.util.TimeZone.getDefault();
+     i=(int)(((date1.getTime()+tz.getOffset(date1.getTime())-date2.getTime()-tz.getOffset(date2.getTime()))/3600/24/1000));
      return i;
   }
   /**
@@ -218,7 +226,8 @@ public class DateMgr
      java.sql.Date date1=java.sql.Date.valueOf(enddate);
      java.sql.Date date2=java.sql.Date.valueOf(startdate);
      int i=0;
-     i=(int)(((date1.getTime()-date2.getTime())/3600/24/1000));
+     java.util.TimeZone tz=java.util.TimeZone.getDefault();
+     i=(int)(((date1.getTime()+tz.getOffset(date1.getTime())-date2.getTime()-tz.getOffset(date2.getTime()))/3600/24/1000));
      return i;
   }
   /**

@@ -1,7 +1,7 @@
 package com.dorridex.existabc.util;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Properties;
@@ -37,11 +37,12 @@ public class DbBase {
 	    File file = new File(configFile);
 	    file = file.getAbsoluteFile();
 	    Properties props = new Properties();
-	    try { 
+	    try (InputStream in = this.getClass().getResourceAsStream("/config/dbconfig.properties")) { 
 	    	
-			// Loaded from the classpath resource /config/dbconfig.properties; if the resource is
-			// missing, getResource gives null and the resulting exception lands in this catch.
-			props.load(new FileInputStream(this.getClass().getResource("/config/dbconfig.properties").getPath()));
+			// Loaded from the classpath resource /config/dbconfig.properties (also from a jar); if the
+			// resource is missing, getResourceAsStream gives null and the resulting exception lands in
+			// this catch. The stream is closed after loading.
+			props.load(in);
 	    } catch (Exception e){
 	      System.err.println("不能读取属性文件config.properties. " +
 	    		  "请确保config.properties在指定的路径中");

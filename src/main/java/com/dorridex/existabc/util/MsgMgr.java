@@ -55,7 +55,7 @@ public class MsgMgr
 			try
 			{
 				int i=0;
-				i = instream.read(mFileBody);
+				i = instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
 				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
 				tempmessage.setNoNum(nonum);
 				message = tempmessage;
@@ -77,7 +77,7 @@ public class MsgMgr
 			try
 			{
 				int i=0;
-				i = instream.read(mFileBody);
+				i = instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
 				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
 				tempmessage.setNoNum(nonum);
 				message = tempmessage;

@@ -55,9 +55,9 @@ public class XmlElement
 	{
 		try
 		{
-			// Reuses the first child as the text node. If that child is not Text, the cast fails
-			// and the error is swallowed, leaving the value unchanged.
-			Text tt = (Text) ele.getFirstChild();
+			// Reuses the first child as the text node; if that child is not Text, a new text node
+			// is appended.
+			Text tt = ele.getFirstChild() instanceof Text ? (Text) ele.getFirstChild() : null;
 			if (tt == null)
 				tt = data.getDoc().createTextNode(attrvalue);
 			else
@@ -161,7 +161,7 @@ public class XmlElement
 	{
 		String textvalue = "";
 		// Looks for descendants with this element's own tag name. If there is exactly one, its
-		// text is used; otherwise the first child's text is used, or "" when there is none.
+		// text is used; otherwise the first child's text is used, or "" when it is not text.
 		NodeList names = ele.getElementsByTagName(ele.getNodeName());
 		if (names.getLength() == 1)
 		{
@@ -171,7 +171,7 @@ public class XmlElement
 		}
 		else
 		{
-			Text t = (Text) ele.getFirstChild();
+			Text t = ele.getFirstChild() instanceof Text ? (Text) ele.getFirstChild() : null;
 			if (t != null)
 			{
 				textvalue = t.getNodeValue();

@@ -86,9 +86,9 @@ public class XmlMgr
 	 */
 	public XmlData StrToDoc(String xmlstr) throws BaseException {
 		InputStream fi = null;
-		// getBytes uses the platform default charset, but the parser decodes by the XML
-		// declaration or byte-order mark. Non-ASCII text only survives when the two agree.
-		byte[] b = xmlstr.getBytes();
+		// The parser reads bytes without an encoding declaration as UTF-8, the encoding this
+		// class also writes, so the string is encoded as UTF-8 whatever the platform charset is.
+		byte[] b = xmlstr.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 		fi = new ByteArrayInputStream(b);
 		return  FileToDoc(fi);
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Date;
 import java.time.LocalDate;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -19,7 +20,19 @@ public class DateMgrTest
 		assertEquals(Date.valueOf("2027-01-04"), DateMgr.DateAdd(Date.valueOf("2026-12-25"), 10));
 		assertEquals(Date.valueOf("2027-02-15"), DateMgr.DateAddMonth(Date.valueOf("2026-11-15"), 3));
 		assertEquals(Date.valueOf("2026-03-15"), DateMgr.DateAddMonth(new java.util.Date(Date.valueOf("2026-01-15").getTime()), 2));
+		assertEquals(Date.valueOf("2026-02-28"), DateMgr.DateAddMonth(Date.valueOf("2026-01-31"), 1));
 		assertEquals(28, DateMgr.DateDiff("2026-03-01", "2026-02-01"));
+		// 跨夏令时开始的两天仍差一整天
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try
+		{
+			assertEquals(1, DateMgr.DateDiff("2026-03-09", "2026-03-08"));
+		}
+		finally
+		{
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.dorridex.existabc.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -33,5 +34,16 @@ public class DbBaseTest
 		Connection second = DbBase.getInstance().getConnection();
 		assertTrue(second.isValid(5));
 		second.close();
+
+		// 读完配置文件后不留打开的句柄
+		int open = 0;
+		for (File fd : new File("/proc/self/fd").listFiles())
+		{
+			if (fd.getCanonicalPath().endsWith("dbconfig.properties"))
+			{
+				open++;
+			}
+		}
+		assertEquals(0, open);
 	}
 }

@@ -3,10 +3,13 @@ package com.dorridex.existabc.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 
 import org.junit.Rule;
@@ -53,5 +56,10 @@ public class MsgMgrTest
 			joined.write(body.getBytes());
 		}
 		assertArrayEquals(input, joined.toByteArray());
+
+		// 流一次只给出一部分时, 包仍要读满
+		MsgMgr split = new MsgMgr(new SequenceInputStream(new ByteArrayInputStream(input, 0, 1000),
+				new ByteArrayInputStream(input, 1000, input.length - 1000)), input.length);
+		assertArrayEquals(Arrays.copyOf(input, 2097152), split.CreateMessage("file", "in.bin", 1).getBytes());
 	}
 }

@@ -62,8 +62,8 @@ public class XmlMgrTest
 		assertEquals("root2", mgr.CreateXmlFileForData(path("c.xml"), "root2").getRootElement().getElename());
 		assertEquals("root2", mgr.FileToDoc(path("c.xml")).getRootElement().getElename());
 
-		XmlElement b = (XmlElement) mgr.StrToDoc("<a><b>v</b></a>").getRootElement().getNodeList("b").get(0);
-		assertEquals("v", b.getTextValue());
+		XmlElement b = (XmlElement) mgr.StrToDoc("<a><b>适配器</b></a>").getRootElement().getNodeList("b").get(0);
+		assertEquals("适配器", b.getTextValue());
 		assertEquals("名称", mgr.FileToDoc("<名称/>".getBytes("UTF-8")).getRootElement().getElename());
 	}
 
