@@ -226,8 +226,7 @@ public class DateMgr
      java.sql.Date date1=java.sql.Date.valueOf(enddate);
      java.sql.Date date2=java.sql.Date.valueOf(startdate);
      int i=0;
-     java.util.TimeZone tz=java.util.TimeZone.getDefault();
-     i=(int)(((date1.getTime()+tz.getOffset(date1.getTime())-date2.getTime()-tz.getOffset(date2.getTime()))/3600/24/1000));
+     i=DateDiff(date1,date2);
      return i;
   }
   /**
