@@ -1,6 +1,5 @@
 package com.dorridex.existabc.util;
 
-import java.io.File;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -32,10 +31,6 @@ public class DbBase {
 	 * one connection.
 	 */
 	public Connection getConnection(){
-	    String configFile = System.getProperty("user.dir")+
-	    	File.separator+"config"+File.separator+"dbconfig.properties";
-	    File file = new File(configFile);
-	    file = file.getAbsoluteFile();
 	    Properties props = new Properties();
 	    try (InputStream in = this.getClass().getResourceAsStream("/config/dbconfig.properties")) { 
 	    	

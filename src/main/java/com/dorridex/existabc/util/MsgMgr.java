@@ -54,8 +54,7 @@ public class MsgMgr
 			// On IOException the error is dropped and null is returned.
 			try
 			{
-				int i=0;
-				i = instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
+				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
 				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
 				tempmessage.setNoNum(nonum);
 				message = tempmessage;
@@ -76,8 +75,7 @@ public class MsgMgr
 			mFileBody = new byte[Integer.parseInt(String.valueOf(MessageCfg.MESSAGE_LIMIT_SIZE))];
 			try
 			{
-				int i=0;
-				i = instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
+				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
 				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
 				tempmessage.setNoNum(nonum);
 				message = tempmessage;

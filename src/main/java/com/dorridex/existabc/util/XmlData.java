@@ -2,8 +2,6 @@ package com.dorridex.existabc.util;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -30,15 +28,11 @@ public class XmlData
 	/*
 	 * 	DocumentBuilderFactory:它可以根据xml文档产生对应的dom树
 	 * 	DocumentBuilder:dom树对应的java类
-	 * 	TransformerFactory://创建一个转换器对象
-	 * 	Transformer:转换器类
 	 */
 	public XmlData(String rootname)
 	{
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder builder = null;
-		TransformerFactory tranFactory = TransformerFactory.newInstance();
-		Transformer transformer = null;
 		try
 		{
 			builder = factory.newDocumentBuilder();//取得DOM Document对象

@@ -159,7 +159,6 @@ public class XmlMgr
 	 */
 	public void CreateXmlFile(String pathfile, String rootname) throws BaseException
 	{
-		boolean m_boo = true;
 		Document doc = null;
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder builder = null;
@@ -212,7 +211,6 @@ public class XmlMgr
 	 */
 	public XmlData CreateXmlFileForData(String pathfile, String rootname) throws BaseException
 	{
-		boolean m_boo = true;
 		Document doc = null;
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder builder = null;
@@ -261,7 +259,6 @@ public class XmlMgr
 	 */
 	public void CreateXmlFile(String pathfile, XmlData data) throws BaseException
 	{
-		boolean m_boo = true;
 		Document doc = null;
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder builder = null;
