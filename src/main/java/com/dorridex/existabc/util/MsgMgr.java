@@ -55,9 +55,8 @@ public class MsgMgr
 			try
 			{
 				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
-				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
-				tempmessage.setNoNum(nonum);
-				message = tempmessage;
+				message = new MessageBody(alialname,type,mFileBody);
+				message.setNoNum(nonum);
 			}
 			catch (FileNotFoundException e)
 			{
@@ -76,9 +75,8 @@ public class MsgMgr
 			try
 			{
 				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
-				MessageBody tempmessage = new MessageBody(alialname,type,mFileBody);
-				tempmessage.setNoNum(nonum);
-				message = tempmessage;
+				message = new MessageBody(alialname,type,mFileBody);
+				message.setNoNum(nonum);
 			}
 			catch (FileNotFoundException e)
 			{

@@ -88,13 +88,11 @@ public class StrMgr
 		svalid="0123456789";
 		slow="abcdefghijklmnopqrstuvwxyz";
 		sup="ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-		String sID;
-		sID=cID;
-		int il=sID.length();
+		int il=cID.length();
 		String ip;
 		for (int i=0;i<il;i++)
 		{
-			ip=sID.substring(i,i+1);
+			ip=cID.substring(i,i+1);
 			int v_i = svalid.indexOf(ip);
 			int v_j = slow.indexOf(ip);
 			int v_k = sup.indexOf(ip);
