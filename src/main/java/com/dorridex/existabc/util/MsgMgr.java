@@ -41,7 +41,7 @@ public class MsgMgr
 	}
 	
 	//创建段落信息
-	public MessageBody CreateMessage(String type,String alialname,int nonum)
+	public MessageBody CreateMessage(String type,String aliasname,int nonum)
 	{
 		MessageBody message=null;
 		
@@ -55,7 +55,7 @@ public class MsgMgr
 			try
 			{
 				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
-				message = new MessageBody(alialname,type,mFileBody);
+				message = new MessageBody(aliasname,type,mFileBody);
 				message.setNoNum(nonum);
 			}
 			catch (FileNotFoundException e)
@@ -75,7 +75,7 @@ public class MsgMgr
 			try
 			{
 				instream.readNBytes(mFileBody,0,mFileBody.length);//读满整个包,流可能一次只给一部分
-				message = new MessageBody(alialname,type,mFileBody);
+				message = new MessageBody(aliasname,type,mFileBody);
 				message.setNoNum(nonum);
 			}
 			catch (FileNotFoundException e)

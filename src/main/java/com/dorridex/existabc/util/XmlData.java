@@ -44,10 +44,10 @@ public class XmlData
 	}
 
 	/*增加Root(根元素)属性  */
-	public void setRootValue(String attrname, String atrrvalue)
+	public void setRootValue(String attrname, String attrvalue)
 	{
 		Element root = doc.getDocumentElement();
-		root.setAttribute(attrname, atrrvalue);
+		root.setAttribute(attrname, attrvalue);
 	}
 
 	/*新增元素  */
